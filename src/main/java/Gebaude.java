@@ -50,6 +50,7 @@ public class Gebaude
         oben = poben;
         // The car starts at floor 0, 160 pixels below its floor-4 position at oben+10.
         ascensor = new Aufzug(links+2, oben+160+10, oben+10);
+        ascensor.setzteHaltestellen(halten);
         // The counterweight starts at the top, so its position equals its roof offset.
         weight = new Gegengewicht(links+2, oben+21, oben+21);
         cables = new Seile(links, oben-21, oben-21);
@@ -340,16 +341,17 @@ public class Gebaude
         while(true)
         {
             leseHaltestellen();
+            // The target is cleared once it has been reached, whether or not the car unloads there.
+            if (etage == aimetage)
+            {
+                aimetage = 5;
+            }
             // Unloading at a requested floor takes priority over any movement.
             if (halten[etage])
             {
                 ascensor.ausladen();
                 halten[etage]= false;
-                // The target is cleared only once it has been reached.
-                if (etage == aimetage)
-                {
-                    aimetage = 5;
-                }
+                nextetage = 5;
                 Beleuchtung();
             }
             else
@@ -370,13 +372,14 @@ public class Gebaude
                 // the way before moving further.
                 if(aimetage > etage && aimetage < 5)
                 {
-                    // Marks the highest requested floor below the target as the next stop.
+                    // Marks the lowest requested floor below the target, the nearest, as the next stop.
                     for(int x = etage;x < aimetage; x++)
                     {
                         if (halten[x])
                         {
                             nextetage = x;
                             Beleuchtung();
+                            break;
                         }
                     }
                     Fahrstuhlsteigen();
@@ -384,13 +387,14 @@ public class Gebaude
                 if(aimetage < etage && aimetage < 5)
                 {
                     // The range starts at the current floor and excludes the target, so the mark
-                    // is the lowest requested floor above the target.
+                    // is the highest requested floor above the target, the nearest.
                     for(int x = etage; x > aimetage; x--)
                     {
                         if(halten[x])
                         {
                             nextetage = x;
                             Beleuchtung();
+                            break;
                         }
                     }
                     Fahrstuhlsinken();
