@@ -372,7 +372,7 @@ public class Gebaude
                 // the way before moving further.
                 if(aimetage > etage && aimetage < 5)
                 {
-                    // Marks the lowest requested floor below the target, the nearest, as the next stop.
+                    // Marks the nearest requested floor below the target as the next stop.
                     for(int x = etage;x < aimetage; x++)
                     {
                         if (halten[x])

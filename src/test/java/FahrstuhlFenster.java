@@ -55,7 +55,7 @@ abstract class FahrstuhlFenster
     Point ecke = fenster.getLocationOnScreen();
     Insets rand = fenster.getInsets();
     flaeche = new Rectangle(ecke.x + rand.left, ecke.y + rand.top, 300, 300);
-    warteBis("the first screen, whose last stroke is the glass of the car's right door", b -> ist(b, 63, 215, GLAS_ZU));
+    warteBis("the first screen, ending with the car's right door", b -> ist(b, 63, 215, GLAS_ZU));
   }
 
   BufferedImage bild()
