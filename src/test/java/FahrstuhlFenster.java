@@ -143,6 +143,14 @@ abstract class FahrstuhlFenster
     return ist(b, 87, 200 - 40 * etage, farbe);
   }
 
+  static void pruefeLampenGrau(BufferedImage b)
+  {
+    for (int etage = 0; etage < 5; etage++)
+    {
+      assertTrue("lamp " + etage, lampe(b, etage, GRAU));
+    }
+  }
+
   /** The open doors slide out to the car's left and right. */
   static boolean tuerenOffen(BufferedImage b)
   {
@@ -154,10 +162,7 @@ abstract class FahrstuhlFenster
   {
     BufferedImage b = bild();
     assertTrue("walls", ist(b, 40, 130, MAUER) && ist(b, 73, 130, MAUER));
-    for (int etage = 0; etage < 5; etage++)
-    {
-      assertTrue("lamp " + etage, lampe(b, etage, GRAU));
-    }
+    pruefeLampenGrau(b);
     for (int zeile : new int[] {250, 266, 286})
     {
       int dunkel = 0;

@@ -1,5 +1,4 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
 
@@ -14,10 +13,7 @@ public class TastenTest extends FahrstuhlFenster
     tippe("a5x ");
     Thread.sleep(1000);
     BufferedImage b = bild();
-    for (int etage = 0; etage < 5; etage++)
-    {
-      assertTrue("lamp " + etage, lampe(b, etage, GRAU));
-    }
+    pruefeLampenGrau(b);
     assertEquals("G....", anzeige(b));
     assertEquals(0, etage(b));
 
