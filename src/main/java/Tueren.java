@@ -240,7 +240,7 @@ public class Tueren {
       mark.hoch();
       }
     else{
-      löscheTür(links-breite,oben);
+      löscheTür(links-breite-1,oben);
       löscheTür(links+2*(breite+1),oben);
       }
     }
